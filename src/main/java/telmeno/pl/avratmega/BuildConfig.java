@@ -1,0 +1,5 @@
+package telmeno.pl.avratmega;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
