@@ -62,13 +62,14 @@ public class CatalogTest extends AppTest {
 	@Test
 	public void searchNarrowsTheListAndEmptyTextBringsItAllBack() throws Exception {
 		MainActivity main = launch(false);
+		JSONArray parts = catalog();
 		int all = rows(main);
 		SearchView search = (SearchView) shadowOf(main).getOptionsMenu()
 				.findItem(R.id.search_item).getActionView();
 
 		search.setQuery("atmega32", false);
 		waitFor(() -> rows(main) == 2);
-		assertEquals(List.of("ATmega32", "ATmega328"), vers(shown(main)));
+		assertEquals(listed(new JSONArray().put(parts.get(2)).put(parts.get(3))), shown(main));
 
 		search.setQuery("xmega", false);
 		waitFor(() -> rows(main) == 0);
@@ -106,12 +107,6 @@ public class CatalogTest extends AppTest {
 					+ ((TextView) row.findViewById(R.id.brief_description)).getText());
 		}
 		return rows;
-	}
-
-	static List<String> vers(List<String> rows) {
-		List<String> vers = new ArrayList<>();
-		rows.forEach(row -> vers.add(row.substring(0, row.indexOf(':'))));
-		return vers;
 	}
 
 	/** Starts the catalog server stand-in on a free port and points MainActivity at it. */
