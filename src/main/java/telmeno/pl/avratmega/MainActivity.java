@@ -215,7 +215,6 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 
 		default:
 			// If we got here, the user's action was not recognized.
-			Intent in_3 = new Intent(getApplicationContext(), AboutApplication.class);        	
 			break;
 		}
 		return true;
@@ -232,8 +231,7 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 
 	public InputStream getJSONStream() {
 
-		InputStream json_stream = getResources().openRawResource(R.raw.atmega);
-		return json_stream;
+		return getResources().openRawResource(R.raw.atmega);
 	}
 
 	/**

@@ -2,7 +2,6 @@ package telmeno.pl.avratmega;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -133,8 +132,7 @@ public class SingleMenuItemActivity extends Activity {
     	
     	   switch(v.getId()){
             	case R.id.member_image_View: 
-            		Context ctx=  getApplicationContext();
-            		Intent intentImage = new Intent(ctx, PhotoActivity.class);
+            		Intent intentImage = new Intent(getApplicationContext(), PhotoActivity.class);
             		// PhotoActivity opens at the first image of imageIDs.
             		intentImage.putExtra("image_number", 0);
             		intentImage.putExtra("ImagesArray", imageIDs);
@@ -185,8 +183,7 @@ public class SingleMenuItemActivity extends Activity {
 		private Bitmap downloadBitmapFromFile() throws IOException
 		{
 			InputStream inputStream =getResources().openRawResource(imageID);
-			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-			return bitmap;
+			return BitmapFactory.decodeStream(inputStream);
 		}
 	}
 }
