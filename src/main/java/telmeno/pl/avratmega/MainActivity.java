@@ -140,7 +140,7 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 				// Starting new intent
 				Intent in = new Intent(getApplicationContext(),
 						SingleMenuItemActivity.class);
-				in.putExtra(TAG_ID, "" + selected_id);
+				in.putExtra(TAG_ID, selected_id);
 				in.putExtra(TAG_VER, selected_ver);
 				// Adds every part's array, not just the selected one, to the extras.
 				in.putExtras(b);
@@ -365,7 +365,7 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 
 					// Update ListAdapter
 					adapter = new SimpleAdapter(MainActivity.this, avr_list,
-							R.layout.all_items_list, new String[] { TAG_VER, "" + TAG_BRIEF_DESCRIPTION, TAG_ID }, 
+							R.layout.all_items_list, new String[] { TAG_VER, TAG_BRIEF_DESCRIPTION, TAG_ID }, 
 							new int[] { R.id.vers, R.id.brief_description, R.id.hidden_id});
 					// The adapter is rebuilt on every item, so parts parsed before an exception
 					// stay visible. The from keys map in order to vers, brief_description and

@@ -41,8 +41,7 @@ public class PhotoActivity extends Activity {
 		findViewById(R.id.imageView_right_arrow).setOnClickListener(myClickListener);
 
 		// Add MultiTouch for image view
-		imageView.setOnTouchListener(new MultiTouch() {
-		});
+		imageView.setOnTouchListener(new MultiTouch());
 
 	}
 
