@@ -172,8 +172,11 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 
 	@Override
 	public boolean onQueryTextChange(String newText) {
-		// Works only after onPostExecute has set adapter; filtering with an empty string brings
-		// back the full list.
+		// Before onPostExecute sets adapter, or when loading failed, there is nothing to filter;
+		// filtering with an empty string brings back the full list.
+		if(adapter == null){
+			return true;
+		}
 		if(TextUtils.isEmpty(newText)){
 			((SimpleAdapter) adapter).getFilter().filter("");
 		}else{
@@ -284,6 +287,10 @@ public class MainActivity extends ListActivity implements SearchView.OnQueryText
 		protected void onPostExecute(JSONObject jsonObj) {
 			// Dismiss the progress dialog after receiving data
 			pDialog.dismiss();
+			// JSONParser gives null when the catalog can't be read; the list then stays empty.
+			if(jsonObj == null){
+				return;
+			}
 
 			// The dialog is closed before parsing, so it is gone even when a JSONException ends
 			// the loop.

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 public class PhotoActivity extends Activity {
 
 	/**
-	 * Static fields, shared by every instance of this screen.
+	 * position and ImagesIntArray are static, shared by every instance of this screen.
 	 */
-	private static ImageView imageView; //Declare Image View
+	private ImageView imageView; //Declare Image View
 	private static int position; //Declare position 
 	// All static variables
 	private static int[] ImagesIntArray = new int[8]; //Declare images int array 

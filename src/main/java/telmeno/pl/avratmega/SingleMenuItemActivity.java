@@ -182,8 +182,9 @@ public class SingleMenuItemActivity extends Activity {
 
 		private Bitmap downloadBitmapFromFile() throws IOException
 		{
-			InputStream inputStream =getResources().openRawResource(imageID);
-			return BitmapFactory.decodeStream(inputStream);
+			try (InputStream inputStream =getResources().openRawResource(imageID)) {
+				return BitmapFactory.decodeStream(inputStream);
+			}
 		}
 	}
 }

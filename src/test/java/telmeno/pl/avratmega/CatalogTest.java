@@ -14,6 +14,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,8 +65,7 @@ public class CatalogTest extends AppTest {
 		MainActivity main = launch(false);
 		JSONArray parts = catalog();
 		int all = rows(main);
-		SearchView search = (SearchView) shadowOf(main).getOptionsMenu()
-				.findItem(R.id.search_item).getActionView();
+		SearchView search = searchView(main);
 
 		search.setQuery("atmega32", false);
 		waitFor(() -> rows(main) == 2);
@@ -81,6 +81,21 @@ public class CatalogTest extends AppTest {
 		assertTrue(search.hasFocus());
 		search.setQuery("atmega8", true);
 		assertFalse(search.hasFocus());
+	}
+
+	@Test
+	public void unreachableServerListsNothingAndSearchKeepsRunning() throws Exception {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		pointAt("http://127.0.0.1:" + closed.getLocalPort() + "/android/atmega.json");
+		MainActivity main = launch(true);
+		searchView(main).setQuery("atmega8", false);
+		idle();
+		assertEquals(0, rows(main));
+	}
+
+	static SearchView searchView(MainActivity main) {
+		return (SearchView) shadowOf(main).getOptionsMenu().findItem(R.id.search_item).getActionView();
 	}
 
 	static JSONArray catalog() throws Exception {
@@ -119,6 +134,10 @@ public class CatalogTest extends AppTest {
 		String url = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8))
 				.readLine();
 		assertTrue(url, url.startsWith("http://127.0.0.1:"));
+		pointAt(url);
+	}
+
+	private static void pointAt(String url) throws Exception {
 		Field field = MainActivity.class.getDeclaredField("url");
 		field.setAccessible(true);
 		field.set(null, url);
